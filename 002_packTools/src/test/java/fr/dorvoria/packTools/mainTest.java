@@ -125,6 +125,10 @@ class mainTest {
 		assertTrue(listed.contains("\u00a76b "));
 		assertFalse(run("/gethome b").contains("\u00a76a "));
 		assertTrue(run("/gethome zz").contains("Home inconu"));
+		// A home whose world is not loaded is still listed, under the world's stored UUID.
+		String other = "00000000-0000-0000-0000-000000000001";
+		Files.writeString(file("save/saveHome.yml").toPath(), read("save/saveHome.yml").replaceFirst("world: .*", "world: " + other));
+		assertTrue(run("/gethome").contains(other));
 	}
 
 	@Test

@@ -33,6 +33,9 @@ public class Player implements CommandSender {
 	}
 
 	public boolean teleport(Location to) {
+		if (to.getWorld() == null) {
+			throw new IllegalArgumentException("location.world");
+		}
 		location = new Location(to.getWorld(), to.getX(), to.getY(), to.getZ());
 		out.println("[teleport] " + name + " -> " + location);
 		return true;

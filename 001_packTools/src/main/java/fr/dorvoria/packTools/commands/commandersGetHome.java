@@ -28,8 +28,10 @@ public class commandersGetHome implements CommandExecutor {
 		
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
+			if (!save.isConfigurationSection(p.getUniqueId().toString())) {
+				p.sendMessage(ChatColor.RED+"Pas de Home enregistrer \u00e0 ce jour");
 			// Without a home name, list all homes of the player
-			if (args.length < 1 || args[0] == null | args[0].length() < 1 ) {
+			}else if (args.length < 1 || args[0] == null | args[0].length() < 1 ) {
 				// The key set prints in its collection form, for example "[maison, mine]".
 				p.sendMessage(ChatColor.GOLD+"Vos Home : "+ChatColor.GREEN+save.getConfigurationSection(p.getUniqueId().toString()).getKeys(false));
 			}else if (save.getConfigurationSection(p.getUniqueId().toString()).isConfigurationSection(args[0])) {

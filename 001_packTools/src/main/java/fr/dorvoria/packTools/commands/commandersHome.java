@@ -68,14 +68,15 @@ public class commandersHome implements CommandExecutor {
 		
 		Location l = p.getLocation();
 		// The world is stored as its UID string; Bukkit.getWorld gives null when no loaded world
-		// has that UID.
-		l.setWorld(Bukkit.getWorld(UUID.fromString(save.getString(p.getUniqueId().toString()+"."+args+".world"))));
+		// has that UID. A name with a dot leaves no world at this path.
+		String world = save.getString(p.getUniqueId().toString()+"."+args+".world");
+		l.setWorld(world == null ? null : Bukkit.getWorld(UUID.fromString(world)));
         l.setX(save.getDouble(p.getUniqueId().toString()+"."+args+".x"));
         l.setY(save.getDouble(p.getUniqueId().toString()+"."+args+".y"));
         l.setZ(save.getDouble(p.getUniqueId().toString()+"."+args+".z"));
         
-        // teleport returns false when the teleport event is cancelled.
-        if(p.teleport(l)){
+        // teleport returns false when the teleport event is cancelled; a world that is not loaded is not tried.
+        if(l.getWorld() != null && p.teleport(l)){
             p.sendMessage("Vous venez d'etre teleporter");
         }else{
             p.sendMessage("Erreur de teleportation");

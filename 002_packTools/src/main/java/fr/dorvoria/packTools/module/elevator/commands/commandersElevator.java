@@ -36,6 +36,6 @@ public class commandersElevator implements CommandExecutor {
 				p.sendMessage(ChatColor.RED + "Ce block n'esxiste pas ou n'est pas pris en compte");
 			}
 		}
-		return false;
+		return (sender instanceof Player) &(args.length==1);
 	}
 }

@@ -55,12 +55,13 @@ public class commandersGetHome  implements CommandExecutor{
 	}
 
 	/**
-	 * Prints one line for home name. The home's section must exist, and the world stored by UUID
-	 * must be loaded.
+	 * Prints one line for home name. The home's section must exist. A world that is not loaded
+	 * shows its stored UUID.
 	 */
 	public void getInfo(Player p , YamlConfiguration save, String name) {
 		ConfigurationSection config = save.getConfigurationSection(p.getUniqueId().toString()+"."+name);
-		World w = Bukkit.getWorld(UUID.fromString(config.getString("world")));
+		String world = config.getString("world");
+		World w = world == null ? null : Bukkit.getWorld(UUID.fromString(world));
 		double x = config.getDouble("x");
 		double y = config.getDouble("y");
 		double z = config.getDouble("z");
@@ -69,7 +70,7 @@ public class commandersGetHome  implements CommandExecutor{
 		// characters, followed by 9 spaces.
 		message += String.format("%-15s", ChatColor.GOLD+name);
 		message += ChatColor.GREEN + " - ";
-		message += ChatColor.RED + "" + ChatColor.ITALIC + String.format("%-15s", w.getName() ) + ChatColor.RESET;
+		message += ChatColor.RED + "" + ChatColor.ITALIC + String.format("%-15s", w == null ? world : w.getName() ) + ChatColor.RESET;
 		// One decimal, e.g. 12.5 or -3.5. String.format uses the default locale, so the separator
 		// may be a comma.
 		message += ChatColor.GREEN +"[ "+ChatColor.AQUA +"X: "+ChatColor.GOLD+ String.format("%.1f", x)+ChatColor.GREEN +" | "+ChatColor.AQUA +"Y: "+ChatColor.GOLD+ String.format("%.1f", y)+ChatColor.GREEN +" | "+ChatColor.AQUA +"Z: "+ChatColor.GOLD+ String.format("%.1f", z)+ChatColor.GREEN +" ]";

@@ -57,7 +57,7 @@ public class commandersHome implements CommandExecutor {
 				p.sendMessage(ChatColor.RED + "Aucun enregistrement à ce jour trouvé");
 			}
 		}
-		return false;
+		return (sender instanceof Player) & (args.length < 2);
 	}
 	/**
 	 * Starts from the player's current location so yaw and pitch are kept. Only the world and x,
@@ -65,14 +65,16 @@ public class commandersHome implements CommandExecutor {
 	 */
 	public boolean tp(String name, Player p ,YamlConfiguration save) {
 		Location l = p.getLocation();
-		// The world is stored as a UUID string written by commandersSetHome.
-		l.setWorld(Bukkit.getWorld(
-				UUID.fromString(save.getString(p.getUniqueId().toString() + "." + name + "." + "world"))));
+		// The world is stored as a UUID string written by commandersSetHome. A name with a dot leaves
+		// none at this path.
+		String world = save.getString(p.getUniqueId().toString() + "." + name + "." + "world");
+		l.setWorld(world == null ? null : Bukkit.getWorld(UUID.fromString(world)));
 		l.setX(save.getDouble(p.getUniqueId().toString() + "." + name + "." + "x"));
 		l.setY(save.getDouble(p.getUniqueId().toString() + "." + name + "." + "y"));
 		l.setZ(save.getDouble(p.getUniqueId().toString() + "." + name + "." + "z"));
-		// teleport returns false when the move is cancelled or fails.
-		if (p.teleport(l)) {
+		// teleport returns false when the move is cancelled or fails. A world that is not loaded is
+		// not tried.
+		if (l.getWorld() != null && p.teleport(l)) {
 			p.sendMessage("Vous venez d'etre teleporter");
 		} else {
 			p.sendMessage("Erreur de teleportation");

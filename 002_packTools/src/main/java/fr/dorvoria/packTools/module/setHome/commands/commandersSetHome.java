@@ -50,7 +50,7 @@ public class commandersSetHome  implements CommandExecutor{
 				e.printStackTrace();
 			}
 	    }
-		return false;
+		return (sender instanceof Player) & (args.length>0);
 	  }
 	  public void save(YamlConfiguration save , Player p ,String name) {
 		  // The world is saved by its UID, and commandersHome and commandersGetHome look it up the
