@@ -29,6 +29,6 @@ public class Location {
 
 	@Override
 	public String toString() {
-		return (world == null ? "null" : world.getName()) + " " + x + " " + y + " " + z;
+		return world.getName() + " " + x + " " + y + " " + z;
 	}
 }
