@@ -46,9 +46,9 @@ public class ListenersElevator implements Listener{
 						airA.setY(airA.getY()+1);
 						airB.setY(airB.getY()+2);
 			            // The target needs two air blocks above it, the height of a player.
-			            boolean isDeveloper = airA.getBlock().getType()==Material.AIR;
-			            isDeveloper &=airB.getBlock().getType()==Material.AIR;
-			            if(isDeveloper) {
+			            boolean hasRoom = airA.getBlock().getType()==Material.AIR;
+			            hasRoom &=airB.getBlock().getType()==Material.AIR;
+			            if(hasRoom) {
 			            	// Puts the player on top of the found block. x, z, yaw and pitch are
 			            	// kept from the player's own location.
 			            	locationBlock.setY(locationBlock.getY()+1);
@@ -81,9 +81,9 @@ public class ListenersElevator implements Listener{
 						Location airB=block.getLocation();
 						airA.setY(airA.getY()+1);
 						airB.setY(airB.getY()+2);
-			            boolean isDeveloper = airA.getBlock().getType()==Material.AIR;
-			            isDeveloper &=airB.getBlock().getType()==Material.AIR;
-			            if(isDeveloper) {
+			            boolean hasRoom = airA.getBlock().getType()==Material.AIR;
+			            hasRoom &=airB.getBlock().getType()==Material.AIR;
+			            if(hasRoom) {
 			            	locationBlock.setY(locationBlock.getY()+1);
 				            e.getPlayer().teleport(locationBlock);
 			            }
@@ -96,19 +96,17 @@ public class ListenersElevator implements Listener{
 	}
 	
 	@EventHandler
-	public void TabCompleListHome(TabCompleteEvent e) {
+	public void TabCompleListBlock(TabCompleteEvent e) {
 		// Example: "/setblockelevator " splits to one part, so every material is offered.
 		// "/setblockelevator STO" keeps names containing "STO". The match is case-sensitive and
 		// works on a substring, not a prefix.
 		if(e.getBuffer().contains("/setblockelevator ")) {
 			if(e.getBuffer().split(" ").length<2) {
-				Material ListMaterial[] = Material.values();
-				for(Material m : ListMaterial) {
+				for(Material m : Material.values()) {
 					e.getCompletions().add(m.toString());
 				}
 			}else {
-				Material ListMaterial[] = Material.values();
-				for(Material m : ListMaterial) {
+				for(Material m : Material.values()) {
 					if(m.toString().contains(e.getBuffer().split(" ")[1])) {
 						e.getCompletions().add(m.toString());
 					}
