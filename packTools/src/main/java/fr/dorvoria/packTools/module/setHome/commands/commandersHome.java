@@ -67,11 +67,11 @@ public class commandersHome implements CommandExecutor {
 		Location l = p.getLocation();
 		// The world is stored as a UUID string written by commandersSetHome. A name with a dot leaves
 		// none at this path.
-		String world = save.getString(p.getUniqueId().toString() + "." + name + "." + "world");
+		String world = save.getString(p.getUniqueId().toString() + "." + name + ".world");
 		l.setWorld(world == null ? null : Bukkit.getWorld(UUID.fromString(world)));
-		l.setX(save.getDouble(p.getUniqueId().toString() + "." + name + "." + "x"));
-		l.setY(save.getDouble(p.getUniqueId().toString() + "." + name + "." + "y"));
-		l.setZ(save.getDouble(p.getUniqueId().toString() + "." + name + "." + "z"));
+		l.setX(save.getDouble(p.getUniqueId().toString() + "." + name + ".x"));
+		l.setY(save.getDouble(p.getUniqueId().toString() + "." + name + ".y"));
+		l.setZ(save.getDouble(p.getUniqueId().toString() + "." + name + ".z"));
 		// teleport returns false when the move is cancelled or fails. A world that is not loaded is
 		// not tried.
 		if (l.getWorld() != null && p.teleport(l)) {

@@ -55,18 +55,18 @@ public class commandersSetHome  implements CommandExecutor{
 	  public void save(YamlConfiguration save , Player p ,String name) {
 		  // The world is saved by its UID, and commandersHome and commandersGetHome look it up the
 		  // same way.
-		  save.set(p.getUniqueId().toString()+"."+name+"."+"world", p.getLocation().getWorld().getUID().toString());
+		  save.set(p.getUniqueId().toString()+"."+name+".world", p.getLocation().getWorld().getUID().toString());
 		  // centre the home on the block
 		  double x = p.getLocation().getX();
 		  // (int) truncates toward zero, so negatives need -0.5. For example, 12.7 gives 12.5,
 		  // -3.2 gives -3.5 and -0.3 gives -0.5.
 		  x = (x < 0)?(int)x-0.5:(int)x+0.5;
-		  save.set(p.getUniqueId().toString()+"."+name+"."+"x", x);
+		  save.set(p.getUniqueId().toString()+"."+name+".x", x);
 		  // y is not centred, only raised by 0.01.
-		  save.set(p.getUniqueId().toString()+"."+name+"."+"y", p.getLocation().getY() +0.01);
+		  save.set(p.getUniqueId().toString()+"."+name+".y", p.getLocation().getY() +0.01);
 		  double z = p.getLocation().getZ();
 		  z = (z < 0)?(int)z-0.5:(int)z+0.5;
-		  save.set(p.getUniqueId().toString()+"."+name+"."+"z",z);
+		  save.set(p.getUniqueId().toString()+"."+name+".z",z);
 		  p.sendMessage(ChatColor.GREEN + name + " créer");
 	  }
 }
